@@ -67,7 +67,7 @@ public class MoneyAppsFrame extends ModuleBody {
             case 17:
                 return Money_Apps.setScreenProperties();
             case 18:
-                return com.alsaren.Earn_Paytm_Cash.Money_Apps$BackPressed();
+                return app.Money_Apps$BackPressed();
             case 19:
                 return Money_Apps.setWebViewerProperties();
             case 20:

@@ -1,5 +1,7 @@
 package com.alsaren.Earn_Paytm_Cash;
 
+import android.util.Log;
+
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Form;
@@ -108,6 +110,7 @@ public class Money_Apps extends Form implements Runnable {
   public final ModuleMethod send$Mnerror;
 
   public void androidLogForm(Object message) {
+    Log.i("Money_Apps", String.valueOf(message));
   }
 
   public void addToFormEnvironment(Symbol key, Object value) {

@@ -1,0 +1,18 @@
+// Stand-in for Kawa's gnu.lists.PairWithPosition, with only the members this project calls.
+package gnu.lists;
+
+/** A pair that remembers where in the source it was read. */
+public class PairWithPosition extends Pair {
+  final String file;
+  final int position;
+
+  private PairWithPosition(Object car, Object cdr, String file, int position) {
+    super(car, cdr);
+    this.file = file;
+    this.position = position;
+  }
+
+  public static PairWithPosition make(Object car, Object cdr, String file, int position) {
+    return new PairWithPosition(car, cdr, file, position);
+  }
+}
