@@ -131,6 +131,10 @@ public class MoneyAppsTest {
     assertEquals(Boolean.TRUE, Scheme.apply.apply2(screen.is$Mnbound$Mnin$Mnform$Mnenvironment, LList.list1(key)));
     assertSame(screen.Money_Apps$BackPressed, Scheme.apply.apply2(screen.lookup$Mnhandler, LList.list2("Money_Apps", "BackPressed")));
     assertSame(Values.empty, Scheme.apply.apply2(screen.send$Mnerror, LList.list1("oops")));
+    assertEquals(Boolean.TRUE, Scheme.apply.apply2(screen.dispatchEvent, LList.list4(screen, "Money_Apps", "BackPressed", new Object[0])));
+    assertEquals("com.alsaren.Earn_Paytm_Cash.Paytm", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    Scheme.apply.apply2(screen.process$Mnexception, LList.list1(new YailRuntimeError("Bad value", "Property Setter")));
+    assertEquals("Property Setter", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
   }
 
   @Test
@@ -140,7 +144,7 @@ public class MoneyAppsTest {
     assertTrue(refused.getMessage(), refused.getMessage().contains("#1 (key) to 'add-to-form-environment'"));
     refused = assertThrows(WrongType.class, () -> screen.is$Mnbound$Mnin$Mnform$Mnenvironment.apply1("key"));
     assertTrue(refused.getMessage(), refused.getMessage().contains("#1 (key) to 'is-bound-in-form-environment'"));
-    refused = assertThrows(WrongType.class, () -> Scheme.apply.apply2(screen.dispatchEvent, LList.list4(screen, screen, "Money_Apps", 4)));
+    refused = assertThrows(WrongType.class, () -> Scheme.apply.apply2(screen.dispatchEvent, LList.list4(screen, "Money_Apps", "BackPressed", 4)));
     assertTrue(refused.getMessage(), refused.getMessage().contains("#4 (4) to 'dispatchEvent'"));
   }
 
