@@ -120,11 +120,9 @@ public class Money_Apps extends Form implements Runnable {
   }
 
   public Object lookupInFormEnvironment(Symbol key, Object value) {
-    // Only looks the key up when the environment exists and binds it.
-    boolean hasEnvironment = ((this.form$Mnenvironment == null ? 1 : 0) + 1 & 1) != 0;
     // Returns the caller's default when the environment is null or the key is unbound, so a
     // missing name never throws here.
-    return (hasEnvironment ? this.form$Mnenvironment.isBound(key) : hasEnvironment) ? this.form$Mnenvironment.get(key) : value;
+    return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(key) ? this.form$Mnenvironment.get(key) : value;
   }
 
   public Object lookupInFormEnvironment(Symbol key) {
