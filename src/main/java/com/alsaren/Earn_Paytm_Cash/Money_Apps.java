@@ -394,9 +394,8 @@ public class Money_Apps extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod(moneyAppsFrame, 13, dispatchEventSymbol, 16388);
     this.lookup$Mnhandler = new ModuleMethod(moneyAppsFrame, 14, lookupHandlerSymbol, 8194);
     // Selector 15 returns null. It is the initializer for *the-null-value* in $define.
-    ModuleMethod moduleMethod = new ModuleMethod(moneyAppsFrame, 15, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime7908993103218706251.scm:552");
-    nullThunk = moduleMethod;
+    nullThunk = new ModuleMethod(moneyAppsFrame, 15, null, 0);
+    nullThunk.setProperty("source-location", "/tmp/runtime7908993103218706251.scm:552");
     this.$define = new ModuleMethod(moneyAppsFrame, 16, "$define", 0);
     screenPropertiesThunk = new ModuleMethod(moneyAppsFrame, 17, null, 0);
     this.Money_Apps$BackPressed = new ModuleMethod(moneyAppsFrame, 18, backPressedSymbol, 0);
@@ -447,11 +446,11 @@ public class Money_Apps extends Form implements Runnable {
     this.components$Mnto$Mncreate = LList.Empty;
     this.global$Mnvars$Mnto$Mncreate = LList.Empty;
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
-    Object runtimeModule2 = require.find("com.google.youngandroid.runtime");
+    runtimeModule = require.find("com.google.youngandroid.runtime");
     try {
-      runnable = (Runnable) runtimeModule2;
-    } catch (ClassCastException e2) {
-      throw new WrongType(e2, "java.lang.Runnable.run()", 1, runtimeModule2);
+      runnable = (Runnable) runtimeModule;
+    } catch (ClassCastException e) {
+      throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeModule);
     }
     runnable.run();
     // In the REPL each step applies at once to the current form. Otherwise it is queued for
